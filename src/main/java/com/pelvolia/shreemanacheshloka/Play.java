@@ -949,7 +949,7 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 		case "1:24:50":
 			txtShloka.setText(R.string.sh_202);
 			break;
-		case "1:24:14":
+		case "1:25:14":
 			txtShloka.setText(R.string.sh_203);
 			break;
 		case "1:25:41":
@@ -1172,7 +1172,7 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 	public static final String end_199 = "1:23:59";
 	public static final String end_200 = "1:24:23";
 	public static final String end_201 = "1:24:50";
-	public static final String end_202 = "1:24:14";
+	public static final String end_202 = "1:25:14";
 	public static final String end_203 = "1:25:41";
 	public static final String end_204 = "1:26:06";
 	public static final String end_205 = "1:26:34";
