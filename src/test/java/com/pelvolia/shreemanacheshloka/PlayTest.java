@@ -67,6 +67,12 @@ public class PlayTest {
 		return shadowOf(app.mp).getState();
 	}
 
+	private void assertControls(State player, String state, int icon) {
+		assertEquals(player, player());
+		assertEquals(state, AppClass.strState);
+		assertEquals(icon, icon());
+	}
+
 	@Test
 	public void startShowsFirstShlokaFullScreenInNA() {
 		assertTrue(play.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
@@ -82,10 +88,8 @@ public class PlayTest {
 	@Test
 	public void playLoadsTheAssetAndStartsTheLoop() {
 		click(R.id.ivPlayPause);
-		assertEquals(State.STARTED, player());
-		assertEquals("PLAY", AppClass.strState);
+		assertControls(State.STARTED, "PLAY", R.drawable.pause);
 		assertTrue(AppClass.isplaying);
-		assertEquals(R.drawable.pause, icon());
 		tick(100);
 		assertEquals("1:29:17", text(R.id.songTotalDurationLabel));
 	}
@@ -94,22 +98,16 @@ public class PlayTest {
 	public void pauseAndResume() {
 		click(R.id.ivPlayPause);
 		click(R.id.ivPlayPause);
-		assertEquals(State.PAUSED, player());
-		assertEquals("PAUSE", AppClass.strState);
-		assertEquals(R.drawable.play, icon());
+		assertControls(State.PAUSED, "PAUSE", R.drawable.play);
 		click(R.id.ivPlayPause);
-		assertEquals(State.STARTED, player());
-		assertEquals("PLAY", AppClass.strState);
-		assertEquals(R.drawable.pause, icon());
+		assertControls(State.STARTED, "PLAY", R.drawable.pause);
 	}
 
 	@Test
 	public void stopResetsFromPlayingOrPausedAndPlayLoadsAgain() {
 		click(R.id.ivPlayPause);
 		click(R.id.ivStop);
-		assertEquals(State.IDLE, player());
-		assertEquals("NA", AppClass.strState);
-		assertEquals(R.drawable.play, icon());
+		assertControls(State.IDLE, "NA", R.drawable.play);
 		click(R.id.ivPlayPause);
 		assertEquals(State.STARTED, player());
 		click(R.id.ivPlayPause);
