@@ -85,9 +85,13 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 
 		utils = new Utilities();
 
-		// Every onCreate puts a new player on app.mp. The static strState on AppClass is not reset
-		// here.
-		app.mp = new MediaPlayer();
+		// The player on app.mp outlives this activity. A screen made anew, as on a configuration
+		// change, takes up the one already there with the static strState on AppClass, and starts
+		// the update loop again unless the state is "NA".
+		if (app.mp == null)
+			app.mp = new MediaPlayer();
+		else if (!AppClass.strState.equals("NA"))
+			updateProgressBar();
 
 		// listeners
 		app.mp.setOnCompletionListener(this); // Important
@@ -153,6 +157,14 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// The update loop holds this screen, so it ends here. The player is released only when the
+		// screen finishes; a screen made anew takes it up.
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		if (isFinishing()) {
+			app.mp.release();
+			app.mp = null;
+			AppClass.strState = "NA";
+		}
 	}
 
 	/**
@@ -298,8 +310,8 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 	 * */
 	private Runnable mUpdateTimeTask = new Runnable() {
 		// Runs on the Handler's thread, the one that created this activity. It reposts itself at
-		// the end, so it keeps running until its callbacks are removed. In this class only the
-		// seek-bar handlers remove it, and onStopTrackingTouch posts it again.
+		// the end, so it keeps running until its callbacks are removed. The seek-bar handlers
+		// remove it, and onStopTrackingTouch posts it again; onDestroy removes it for good.
 		public void run() {
 			long totalDuration = app.mp.getDuration();
 			long currentDuration = app.mp.getCurrentPosition();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
@@ -176,6 +177,13 @@ public class PlayTest {
 		click(R.id.ivStop);
 		play.onBackPressed();
 		assertTrue(play.isFinishing());
+		// the finished screen lets go of its player and its update loop
+		MediaPlayer mp = app.mp;
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(mp).getState());
+		((TextView) play.findViewById(R.id.songTotalDurationLabel)).setText("gone");
+		tick(1000);
+		assertEquals("gone", text(R.id.songTotalDurationLabel));
 	}
 
 	@Test
@@ -186,6 +194,14 @@ public class PlayTest {
 		app.mp.pause();
 		controller.pause().resume();
 		assertEquals(R.drawable.play, icon());
+		// a screen made anew, as on turning the device, takes up the player that plays
+		app.mp.start();
+		play = (Play) controller.recreate().get();
+		assertEquals(R.drawable.pause, icon());
+		tick(100);
+		assertEquals("1:29:17", text(R.id.songTotalDurationLabel));
+		click(R.id.ivPlayPause);
+		assertControls(State.PAUSED, "PAUSE", R.drawable.play);
 	}
 
 	@Test
