@@ -66,14 +66,14 @@ public class Play extends Activity implements MediaPlayer.OnCompletionListener, 
 
 	private void init() {
 
-		ivPlayPause = (ImageView) findViewById(R.id.ivPlayPause);
-		ivStop = (ImageView) findViewById(R.id.ivStop);
-		txtShloka = (TextView) findViewById(R.id.txtShloka);
-		llRateUs = (LinearLayout) findViewById(R.id.llRateUs);
+		ivPlayPause = findViewById(R.id.ivPlayPause);
+		ivStop = findViewById(R.id.ivStop);
+		txtShloka = findViewById(R.id.txtShloka);
+		llRateUs = findViewById(R.id.llRateUs);
 
-		songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
-		songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-		songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+		songProgressBar = findViewById(R.id.songProgressBar);
+		songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+		songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
 		// Listeners
 		songProgressBar.setOnSeekBarChangeListener(this); // Important
 		// Handler when click on Rate App
