@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The jobs of ../shared/JOBS.md, each driven from the launcher through AppClass as the start does,
+ * The screen's jobs, each driven from the launcher through AppClass as the start does,
  * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
